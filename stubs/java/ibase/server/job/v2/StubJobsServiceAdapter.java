@@ -288,7 +288,8 @@ public class StubJobsServiceAdapter implements JobsServiceAdapter {
                 nodes.add(node(node.getId(), node.getAlgorithmId(), node.getVersionId()));
             }
         } else {
-            nodes.add(node(0, commandOf(command).get("algorithmId"), commandOf(command).get("versionId")));
+            Map<?, ?> algorithm = commandOf(command);
+            nodes.add(node(0, algorithm.get("algorithmId"), algorithm.get("versionId")));
         }
         return nodes;
     }
